@@ -219,7 +219,7 @@ public class Bank5 extends Activity {
     public void bt10(View view){
 		if (pass == 7){
 	        progressText.setVisibility(View.VISIBLE);
-	        progressText.setText("I I I I I I I I I");
+	        progressText.setText("I I I I I I I I");
 	        pass = 8;
 	 		}else{
 	 			
@@ -234,7 +234,7 @@ public class Bank5 extends Activity {
     public void bt8(View view){
 		if (pass == 8){
 	        progressText.setVisibility(View.VISIBLE);
-	        progressText.setText("I I I I I I I I I I");
+	        progressText.setText("I I I I I I I I I");
 	        pass = 9;
 	 		}else{
 	 			

@@ -1,0 +1,16 @@
+package com.master.thief;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Puts back the static flags and counts that the game keeps across screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+
+	@After
+	public void resetStatics() {
+		Bank1.rob = Bank2.rob2 = Bank3.rob3 = Bank4.rob4 = Bank5.rob5 = Bank6.rob6 = 0;
+		Bank1.pass = Bank2.pass = Bank3.pass = Bank4.pass = Bank5.pass = Bank6.pass = 0;
+	}
+}
