@@ -72,8 +72,7 @@ public class BankTest extends GameTest {
 		assertEquals(1, rob.getAsInt());
 		assertEquals("save" + n, safe.getSharedPreferences("mysaves", Context.MODE_PRIVATE)
 				.getString("Saved" + n, null));
-		assertEquals(map.class.getName(),
-				shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(map.class.getName(), nextStarted(safe));
 		assertTrue(safe.isFinishing());
 	}
 
@@ -129,8 +128,7 @@ public class BankTest extends GameTest {
 		Activity safe = Robolectric.setupActivity(Bank2.class);
 		safe.onBackPressed();
 
-		assertEquals(map.class.getName(),
-				shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(map.class.getName(), nextStarted(safe));
 		assertTrue(safe.isFinishing());
 	}
 

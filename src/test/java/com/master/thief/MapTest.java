@@ -39,8 +39,7 @@ public class MapTest extends GameTest {
 			Activity screen = Robolectric.setupActivity(map.class);
 			screen.findViewById(ICONS[i]).performClick();
 
-			assertEquals(BANKS[i].getName(),
-					shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+			assertEquals(BANKS[i].getName(), nextStarted(screen));
 			assertTrue(screen.isFinishing());
 		}
 	}

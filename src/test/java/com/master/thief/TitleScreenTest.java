@@ -54,8 +54,7 @@ public class TitleScreenTest extends GameTest {
 
 		assertEquals("1 0 0 1 0 0", Bank1.rob + " " + Bank2.rob2 + " " + Bank3.rob3 + " "
 				+ Bank4.rob4 + " " + Bank5.rob5 + " " + Bank6.rob6);
-		assertEquals(map.class.getName(),
-				shadowOf(title).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(map.class.getName(), nextStarted(title));
 	}
 
 	@Test
