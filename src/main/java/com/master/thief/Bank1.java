@@ -27,8 +27,8 @@ public class Bank1 extends Activity {
 
 	/**
 	 * pass counts correct presses in the order bt3, bt7, bt4, bt8, bt11, bt12, bt3. 0 is the
-	 * start, 6 means one press remains and 7 means unlocked. Being static, pass and rob outlive
-	 * any one instance of this activity.
+	 * start, 6 means one press remains and 7 means unlocked. Being static, rob outlives any one
+	 * instance of this activity; onCreate sets pass back to 0 for each new screen.
 	 */
 	static int pass = 0, rob;
 
@@ -63,6 +63,7 @@ public class Bank1 extends Activity {
 		// Cleared here and set again only on unlock, so the root reacts to taps only once the code
 		// is entered.
 		Rl1.setClickable(false);
+		pass = 0;
 
 	}
 
@@ -80,6 +81,7 @@ public class Bank1 extends Activity {
 		} else if (pass == 6) {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound2);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("UNLOCKED");
 			// pass becomes 7 rather than 0, so no branch in this method matches again and the safe
@@ -106,6 +108,7 @@ public class Bank1 extends Activity {
 		} else if (pass > 0 && pass < 6) {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -121,6 +124,7 @@ public class Bank1 extends Activity {
 			// stays visible but empty.
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -135,6 +139,7 @@ public class Bank1 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -148,6 +153,7 @@ public class Bank1 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -161,6 +167,7 @@ public class Bank1 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -174,6 +181,7 @@ public class Bank1 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -186,6 +194,7 @@ public class Bank1 extends Activity {
 	public void bt1(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -194,6 +203,7 @@ public class Bank1 extends Activity {
 	public void bt2(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -202,6 +212,7 @@ public class Bank1 extends Activity {
 	public void bt5(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -210,6 +221,7 @@ public class Bank1 extends Activity {
 	public void bt6(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -218,6 +230,7 @@ public class Bank1 extends Activity {
 	public void bt9(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -226,6 +239,7 @@ public class Bank1 extends Activity {
 	public void bt10(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;

@@ -58,6 +58,7 @@ public class Bank2 extends Activity {
 
 		Rl1 = (RelativeLayout) findViewById(R.id.rootRL2);
 		Rl1.setClickable(false);
+		pass = 0;
 
 	}
 
@@ -85,6 +86,7 @@ public class Bank2 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -100,6 +102,7 @@ public class Bank2 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -115,6 +118,7 @@ public class Bank2 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -137,6 +141,7 @@ public class Bank2 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -151,6 +156,7 @@ public class Bank2 extends Activity {
 		if (pass == 8) {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound2);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setVisibility(view.VISIBLE);
 			txv2.setText("UNLOCKED");
@@ -175,6 +181,7 @@ public class Bank2 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -188,6 +195,7 @@ public class Bank2 extends Activity {
 	public void bt1(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -196,6 +204,7 @@ public class Bank2 extends Activity {
 	public void bt5(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -204,6 +213,7 @@ public class Bank2 extends Activity {
 	public void bt6(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -212,6 +222,7 @@ public class Bank2 extends Activity {
 	public void bt9(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;

@@ -27,7 +27,7 @@ public class Bank3 extends Activity {
 
 	/**
 	 * pass counts correct presses in the order bt1, bt4, bt6, bt8, bt12. At 4 only bt12 remains,
-	 * and 5 means unlocked. It is static, so it outlives any one instance of this activity.
+	 * and 5 means unlocked. onCreate sets it back to 0 for each new screen.
 	 */
 	static int pass = 0, rob3;
 
@@ -61,6 +61,7 @@ public class Bank3 extends Activity {
 		Rl1 = (RelativeLayout) findViewById(R.id.rootRL2);
 		// The root becomes clickable only after the code is entered.
 		Rl1.setClickable(false);
+		pass = 0;
 
 	}
 
@@ -75,6 +76,7 @@ public class Bank3 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			// A wrong press blanks the tally and restarts the code. The label itself stays
@@ -92,6 +94,7 @@ public class Bank3 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -106,6 +109,7 @@ public class Bank3 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -120,6 +124,7 @@ public class Bank3 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -132,6 +137,7 @@ public class Bank3 extends Activity {
 	public void bt9(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -144,6 +150,7 @@ public class Bank3 extends Activity {
 		if (pass == 4) {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound2);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setVisibility(view.VISIBLE);
 			txv2.setText("UNLOCKED");
@@ -171,6 +178,7 @@ public class Bank3 extends Activity {
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			txv2.setText("");
 			pass = 0;
@@ -184,6 +192,7 @@ public class Bank3 extends Activity {
 	public void bt2(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -192,6 +201,7 @@ public class Bank3 extends Activity {
 	public void bt3(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -200,6 +210,7 @@ public class Bank3 extends Activity {
 	public void bt5(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -208,6 +219,7 @@ public class Bank3 extends Activity {
 	public void bt7(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -216,6 +228,7 @@ public class Bank3 extends Activity {
 	public void bt10(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;
@@ -224,6 +237,7 @@ public class Bank3 extends Activity {
 	public void bt11(View view) {
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 				R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		txv2.setText("");
 		pass = 0;

@@ -36,9 +36,8 @@ public class Bank4 extends Activity {
 	protected TextView progressText;
 	protected TextView titleText;
 	/**
-	 * Count of correct presses so far. Because it is static, it survives leaving and reopening
-	 * this screen. After an unlock it stays at 4, so the first press on a later visit resets it to
-	 * 0 instead of counting.
+	 * Count of correct presses so far. After an unlock it stays at 4; onCreate sets it back to 0
+	 * for each new screen.
 	 */
 	static int pass = 0;
 	/**
@@ -72,10 +71,11 @@ public class Bank4 extends Activity {
         rootLayout = (RelativeLayout) findViewById(R.id.rootRL2);
         // The root layout ignores taps until bt7 completes the order and makes it clickable.
         rootLayout.setClickable(false);
+        pass = 0;
     }
     
     /**
-     * Step 1 counts only from 0. From any other count, including a leftover 4, this press resets
+     * Step 1 counts only from 0. From any other count, including 4 after the unlock, this press resets
      * to 0.
      */
     public void bt8(View view){
@@ -86,6 +86,7 @@ public class Bank4 extends Activity {
 	 		}else{
 	 			
 	 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 	 			
 	 		progressText.setText("");
@@ -101,6 +102,7 @@ public class Bank4 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -116,6 +118,7 @@ public class Bank4 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -131,6 +134,7 @@ public class Bank4 extends Activity {
 		if (pass == 3){
 			
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound2);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			
 	        progressText.setVisibility(View.VISIBLE);
@@ -154,6 +158,7 @@ public class Bank4 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -166,6 +171,7 @@ public class Bank4 extends Activity {
   */
  public void bt2(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -174,6 +180,7 @@ public class Bank4 extends Activity {
 
  public void bt3(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -182,6 +189,7 @@ public class Bank4 extends Activity {
 
  public void bt6(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -190,6 +198,7 @@ public class Bank4 extends Activity {
  
 	public void bt11(View view){
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 		progressText.setText("");
@@ -198,6 +207,7 @@ public class Bank4 extends Activity {
  
  public void bt12(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");

@@ -39,8 +39,8 @@ public class Bank5 extends Activity {
 	protected TextView progressText;
 	protected TextView titleText;
 	/**
-	 * Static count of correct presses, kept across visits to this screen. After an unlock it holds
-	 * 11, so the first press on a later visit resets it.
+	 * Static count of correct presses. After an unlock it holds 11; onCreate sets it back to 0 for
+	 * each new screen.
 	 */
 	static int pass = 0;
 	/**
@@ -77,6 +77,7 @@ public class Bank5 extends Activity {
         rootLayout = (RelativeLayout) findViewById(R.id.rootRL2);
         // The root layout ignores taps until the unlock branch of bt7 makes it clickable.
         rootLayout.setClickable(false);
+        pass = 0;
     }
     
     /**
@@ -92,6 +93,7 @@ public class Bank5 extends Activity {
 	 		} else if (pass == 10){
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound2);
+	 			mp.setOnCompletionListener(MediaPlayer::release);
 	 			mp.start();
 	 			
 		        progressText.setVisibility(View.VISIBLE);
@@ -118,6 +120,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -133,6 +136,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 		
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -148,6 +152,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 		
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -163,6 +168,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -178,6 +184,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -193,6 +200,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 			
@@ -209,6 +217,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -224,6 +233,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -239,6 +249,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -258,6 +269,7 @@ public class Bank5 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -270,6 +282,7 @@ public class Bank5 extends Activity {
   */
  public void bt6(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -278,6 +291,7 @@ public class Bank5 extends Activity {
  
  public void bt11(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");

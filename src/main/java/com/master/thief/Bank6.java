@@ -39,8 +39,8 @@ public class Bank6 extends Activity {
 	protected Button button12;
 	protected TextView progressText;
 	/**
-	 * Static count of correct presses, kept across visits. After an unlock it holds 6, so the
-	 * first press on a later visit resets it.
+	 * Static count of correct presses. After an unlock it holds 6; onCreate sets it back to 0 for
+	 * each new screen.
 	 */
 	static int pass = 0;
 	/**
@@ -76,6 +76,7 @@ public class Bank6 extends Activity {
         imageView = (ImageView) findViewById(R.id.imageView1);
         // The root layout ignores taps until bt10 completes the order.
         rootLayout.setClickable(false);
+        pass = 0;
     }
     
     /**
@@ -90,6 +91,7 @@ public class Bank6 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -108,6 +110,7 @@ public class Bank6 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -122,6 +125,7 @@ public class Bank6 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -136,6 +140,7 @@ public class Bank6 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -150,6 +155,7 @@ public class Bank6 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -165,6 +171,7 @@ public class Bank6 extends Activity {
 		if (pass == 5){
 			
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound2);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 			
 	        progressText.setText("UNLOCKED");
@@ -189,6 +196,7 @@ public class Bank6 extends Activity {
 	 		}else{
 	 			
 	 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 	 			
 	 		progressText.setText("");
@@ -202,6 +210,7 @@ public class Bank6 extends Activity {
      */
     public void bt12(View view){
 		MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 		progressText.setText("");
@@ -210,6 +219,7 @@ public class Bank6 extends Activity {
 
  public void bt2(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -218,6 +228,7 @@ public class Bank6 extends Activity {
 
  public void bt5(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -226,6 +237,7 @@ public class Bank6 extends Activity {
  
  public void bt8(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -234,6 +246,7 @@ public class Bank6 extends Activity {
  
  public void bt9(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");
@@ -242,6 +255,7 @@ public class Bank6 extends Activity {
  
  public void bt11(View view){
 	 MediaPlayer mp = MediaPlayer.create(getApplicationContext(),R.raw.sound1);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 		
 	 progressText.setText("");

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntSupplier;
@@ -47,6 +49,13 @@ public class BankTest extends GameTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
 	}
 
+	private void assertSoundsReleasedOncePlayed() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		for (ShadowMediaPlayer sound : sounds) {
+			assertEquals(ShadowMediaPlayer.State.END, sound.getState());
+		}
+	}
+
 	/** Presses the code, checking the tally, then takes the loot from the opened safe. */
 	private void crackAndLoot(Class<? extends Activity> bank, int n, IntSupplier rob, int... code) {
 		Activity safe = Robolectric.setupActivity(bank);
@@ -67,6 +76,7 @@ public class BankTest extends GameTest {
 		}
 		assertTrue(root.isClickable());
 		assertEquals(R.drawable.safeop, shadowOf(root.getBackground()).getCreatedFromResId());
+		assertSoundsReleasedOncePlayed();
 
 		root.performClick();
 		assertEquals(1, rob.getAsInt());
@@ -121,6 +131,18 @@ public class BankTest extends GameTest {
 		assertEquals("", tally.getText().toString());
 		safe.findViewById(R.id.button3).performClick();
 		assertEquals(tally(1), tally.getText().toString());
+		assertSoundsReleasedOncePlayed();
+	}
+
+	/** A safe opened again starts its code afresh, whether it was left mid-code or unlocked. */
+	@Test
+	public void reopenedSafeStartsTheCodeAfresh() {
+		Robolectric.setupActivity(Bank1.class).findViewById(R.id.button3).performClick();
+		safe1();
+		safe2();
+		safe2();
+		Robolectric.setupActivity(Bank3.class).findViewById(R.id.button1).performClick();
+		safe3();
 	}
 
 	@Test

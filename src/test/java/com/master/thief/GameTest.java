@@ -8,14 +8,13 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Puts back the static flags and counts that the game keeps across screens after each test. */
+/** Puts back the static flags that the game keeps across screens after each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
 	@After
 	public void resetStatics() {
 		Bank1.rob = Bank2.rob2 = Bank3.rob3 = Bank4.rob4 = Bank5.rob5 = Bank6.rob6 = 0;
-		Bank1.pass = Bank2.pass = Bank3.pass = Bank4.pass = Bank5.pass = Bank6.pass = 0;
 	}
 
 	/** The class name of the activity that the screen started last. */
