@@ -75,8 +75,8 @@ public class Bank4 extends Activity {
     }
     
     /**
-     * Step 1 counts only from 0. From any other count, including 4 after the unlock, this press resets
-     * to 0.
+     * Step 1 counts only from 0. From any other count, including 4 after the unlock, this press
+     * resets to 0.
      */
     public void bt8(View view){
 		if (pass == 0){
