@@ -16,13 +16,13 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 
 /**
- * Safe-cracking screen. Twelve buttons must be pressed in one fixed order. txv2 shows one tally
+ * Safe-cracking screen. Twelve buttons must be pressed in one order. progressText shows one tally
  * mark per correct press, and any wrong press resets progress.
  */
 public class Bank1 extends Activity {
 	protected Button B1, B2, B3, B4, B5, B6, B7, B8, B9, B10, B11, B12;
-	protected TextView txv2, txv3, txv4;
-	protected RelativeLayout Rl1;
+	protected TextView progressText, hintText, titleText;
+	protected RelativeLayout rootLayout;
 	protected AdView adView;
 
 	/**
@@ -55,14 +55,14 @@ public class Bank1 extends Activity {
 		B11 = (Button) findViewById(R.id.button11);
 		B12 = (Button) findViewById(R.id.button12);
 
-		txv2 = (TextView) findViewById(R.id.textView3);
-		txv3 = (TextView) findViewById(R.id.textView2);
-		txv4 = (TextView) findViewById(R.id.textView1);
+		progressText = (TextView) findViewById(R.id.textView3);
+		hintText = (TextView) findViewById(R.id.textView2);
+		titleText = (TextView) findViewById(R.id.textView1);
 
-		Rl1 = (RelativeLayout) findViewById(R.id.rootRL2);
+		rootLayout = (RelativeLayout) findViewById(R.id.rootRL2);
 		// Cleared here and set again only on unlock, so the root reacts to taps only once the code
 		// is entered.
-		Rl1.setClickable(false);
+		rootLayout.setClickable(false);
 		pass = 0;
 
 	}
@@ -75,15 +75,15 @@ public class Bank1 extends Activity {
 		if (pass == 0) {
 			// Only this first press makes the tally visible. Later presses rely on it staying
 			// shown.
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I");
 			pass = 1;
 		} else if (pass == 6) {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound2);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("UNLOCKED");
+			progressText.setText("UNLOCKED");
 			// pass becomes 7 rather than 0, so no branch in this method matches again and the safe
 			// stays open.
 			pass = 7;
@@ -100,33 +100,33 @@ public class Bank1 extends Activity {
 			B10.setVisibility(view.GONE);
 			B11.setVisibility(view.GONE);
 			B12.setVisibility(view.GONE);
-			txv2.setVisibility(view.GONE);
-			txv3.setVisibility(view.GONE);
-			txv4.setVisibility(view.GONE);
-			Rl1.setClickable(true);
-			Rl1.setBackgroundResource(R.drawable.safeop);
+			progressText.setVisibility(view.GONE);
+			hintText.setVisibility(view.GONE);
+			titleText.setVisibility(view.GONE);
+			rootLayout.setClickable(true);
+			rootLayout.setBackgroundResource(R.drawable.safeop);
 		} else if (pass > 0 && pass < 6) {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
 
 	public void bt7(View view) {
 		if (pass == 1) {
-			txv2.setText("I I");
+			progressText.setText("I I");
 			pass = 2;
 		} else {
-			// A wrong press plays sound1, blanks the tally and restarts from the first press. txv2
+			// A wrong press plays sound1, blanks the tally and restarts the code. progressText
 			// stays visible but empty.
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -134,56 +134,56 @@ public class Bank1 extends Activity {
 
 	public void bt4(View view) {
 		if (pass == 2) {
-			txv2.setText("I I I");
+			progressText.setText("I I I");
 			pass = 3;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
 
 	public void bt8(View view) {
 		if (pass == 3) {
-			txv2.setText("I I I I");
+			progressText.setText("I I I I");
 			pass = 4;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
 
 	public void bt11(View view) {
 		if (pass == 4) {
-			txv2.setText("I I I I I");
+			progressText.setText("I I I I I");
 			pass = 5;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
 
 	public void bt12(View view) {
 		if (pass == 5) {
-			txv2.setText("I I I I I I");
+			progressText.setText("I I I I I I");
 			pass = 6;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
@@ -196,7 +196,7 @@ public class Bank1 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -205,7 +205,7 @@ public class Bank1 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -214,7 +214,7 @@ public class Bank1 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -223,7 +223,7 @@ public class Bank1 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -232,7 +232,7 @@ public class Bank1 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -241,7 +241,7 @@ public class Bank1 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 

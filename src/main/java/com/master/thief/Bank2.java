@@ -21,8 +21,8 @@ import com.google.ads.AdView;
  */
 public class Bank2 extends Activity {
 	protected Button B1, B2, B3, B4, B5, B6, B7, B8, B9;
-	protected TextView txv2, txv3, txv4;
-	protected RelativeLayout Rl1;
+	protected TextView progressText, hintText, titleText;
+	protected RelativeLayout rootLayout;
 	protected AdView adView;
 
 	/**
@@ -52,12 +52,12 @@ public class Bank2 extends Activity {
 		B8 = (Button) findViewById(R.id.button8);
 		B9 = (Button) findViewById(R.id.button9);
 
-		txv2 = (TextView) findViewById(R.id.textView3);
-		txv3 = (TextView) findViewById(R.id.textView2);
-		txv4 = (TextView) findViewById(R.id.textView1);
+		progressText = (TextView) findViewById(R.id.textView3);
+		hintText = (TextView) findViewById(R.id.textView2);
+		titleText = (TextView) findViewById(R.id.textView1);
 
-		Rl1 = (RelativeLayout) findViewById(R.id.rootRL2);
-		Rl1.setClickable(false);
+		rootLayout = (RelativeLayout) findViewById(R.id.rootRL2);
+		rootLayout.setClickable(false);
 		pass = 0;
 
 	}
@@ -68,27 +68,27 @@ public class Bank2 extends Activity {
 	 */
 	public void bt7(View view) {
 		if (pass == 0) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I");
 			pass = 1;
 		} else if (pass == 2) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I");
 			pass = 3;
 		} else if (pass == 4) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I I I");
 			pass = 5;
 		} else if (pass == 7) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I I I I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I I I I I I");
 			pass = 8;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -96,15 +96,15 @@ public class Bank2 extends Activity {
 
 	public void bt8(View view) {
 		if (pass == 1) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I");
 			pass = 2;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -112,15 +112,15 @@ public class Bank2 extends Activity {
 
 	public void bt3(View view) {
 		if (pass == 3) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I I");
 			pass = 4;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -131,19 +131,19 @@ public class Bank2 extends Activity {
 	 */
 	public void bt2(View view) {
 		if (pass == 5) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I I I I");
 			pass = 6;
 		} else if (pass == 6) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I I I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I I I I I");
 			pass = 7;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -158,8 +158,8 @@ public class Bank2 extends Activity {
 					R.raw.sound2);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("UNLOCKED");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("UNLOCKED");
 			// pass is left at 9, a value no earlier step expects.
 			pass = 9;
 			// All buttons and labels are hidden, leaving only the opened-safe background.
@@ -172,18 +172,18 @@ public class Bank2 extends Activity {
 			B7.setVisibility(view.GONE);
 			B8.setVisibility(view.GONE);
 			B9.setVisibility(view.GONE);
-			txv2.setVisibility(view.GONE);
-			txv3.setVisibility(view.GONE);
-			txv4.setVisibility(view.GONE);
+			progressText.setVisibility(view.GONE);
+			hintText.setVisibility(view.GONE);
+			titleText.setVisibility(view.GONE);
 			// Tapping the root now reaches rl1.
-			Rl1.setClickable(true);
-			Rl1.setBackgroundResource(R.drawable.safeop);
+			rootLayout.setClickable(true);
+			rootLayout.setBackgroundResource(R.drawable.safeop);
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -197,7 +197,7 @@ public class Bank2 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -206,7 +206,7 @@ public class Bank2 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -215,7 +215,7 @@ public class Bank2 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -224,7 +224,7 @@ public class Bank2 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 

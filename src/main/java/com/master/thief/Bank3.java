@@ -17,12 +17,12 @@ import com.google.ads.AdView;
 
 /**
  * Twelve-button safe with a five-press code. The pattern is the same as the other bank screens:
- * tally marks on txv2 and a reset on any wrong press.
+ * tally marks on progressText and a reset on any wrong press.
  */
 public class Bank3 extends Activity {
 	protected Button B1, B2, B3, B4, B5, B6, B7, B8, B9, B10, B11, B12;
-	protected TextView txv2, txv3, txv4;
-	protected RelativeLayout Rl1;
+	protected TextView progressText, hintText, titleText;
+	protected RelativeLayout rootLayout;
 	protected AdView adView;
 
 	/**
@@ -54,13 +54,13 @@ public class Bank3 extends Activity {
 		B11 = (Button) findViewById(R.id.button11);
 		B12 = (Button) findViewById(R.id.button12);
 
-		txv2 = (TextView) findViewById(R.id.textView3);
-		txv3 = (TextView) findViewById(R.id.textView2);
-		txv4 = (TextView) findViewById(R.id.textView1);
+		progressText = (TextView) findViewById(R.id.textView3);
+		hintText = (TextView) findViewById(R.id.textView2);
+		titleText = (TextView) findViewById(R.id.textView1);
 
-		Rl1 = (RelativeLayout) findViewById(R.id.rootRL2);
+		rootLayout = (RelativeLayout) findViewById(R.id.rootRL2);
 		// The root becomes clickable only after the code is entered.
-		Rl1.setClickable(false);
+		rootLayout.setClickable(false);
 		pass = 0;
 
 	}
@@ -70,15 +70,15 @@ public class Bank3 extends Activity {
 	 */
 	public void bt1(View view) {
 		if (pass == 0) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I");
 			pass = 1;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			// A wrong press blanks the tally and restarts the code. The label itself stays
 			// visible.
 			pass = 0;
@@ -88,45 +88,45 @@ public class Bank3 extends Activity {
 
 	public void bt4(View view) {
 		if (pass == 1) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I");
 			pass = 2;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
 
 	public void bt6(View view) {
 		if (pass == 2) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I");
 			pass = 3;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
 
 	public void bt8(View view) {
 		if (pass == 3) {
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("I I I I");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("I I I I");
 			pass = 4;
 		} else {
 			MediaPlayer mp = MediaPlayer.create(
 					getApplicationContext(), R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 	}
@@ -139,7 +139,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -152,8 +152,8 @@ public class Bank3 extends Activity {
 					getApplicationContext(), R.raw.sound2);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setVisibility(view.VISIBLE);
-			txv2.setText("UNLOCKED");
+			progressText.setVisibility(view.VISIBLE);
+			progressText.setText("UNLOCKED");
 			// pass ends at 5, which no earlier step expects, so further presses would only reset
 			// it.
 			pass = 5;
@@ -170,17 +170,17 @@ public class Bank3 extends Activity {
 			B10.setVisibility(view.GONE);
 			B11.setVisibility(view.GONE);
 			B12.setVisibility(view.GONE);
-			txv2.setVisibility(view.GONE);
-			txv3.setVisibility(view.GONE);
-			txv4.setVisibility(view.GONE);
-			Rl1.setClickable(true);
-			Rl1.setBackgroundResource(R.drawable.safeop);
+			progressText.setVisibility(view.GONE);
+			hintText.setVisibility(view.GONE);
+			titleText.setVisibility(view.GONE);
+			rootLayout.setClickable(true);
+			rootLayout.setBackgroundResource(R.drawable.safeop);
 		} else {
 			MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
-			txv2.setText("");
+			progressText.setText("");
 			pass = 0;
 		}
 
@@ -194,7 +194,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -203,7 +203,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -212,7 +212,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -221,7 +221,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -230,7 +230,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
@@ -239,7 +239,7 @@ public class Bank3 extends Activity {
 				R.raw.sound1);
 		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
-		txv2.setText("");
+		progressText.setText("");
 		pass = 0;
 	}
 
