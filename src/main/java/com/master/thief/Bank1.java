@@ -39,8 +39,7 @@ public class Bank1 extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 
 		B1 = (Button) findViewById(R.id.button1);
 		B2 = (Button) findViewById(R.id.button2);
@@ -274,8 +273,7 @@ public class Bank1 extends Activity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		  super.onConfigurationChanged(newConfig);
 		  // A fresh ad request follows every configuration change this activity handles itself.
-		  AdRequest request = new AdRequest();
-			adView.loadAd(request);
+		  adView.loadAd(new AdRequest());
 		}
 
 }

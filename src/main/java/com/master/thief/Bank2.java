@@ -39,8 +39,7 @@ public class Bank2 extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 
 		B1 = (Button) findViewById(R.id.button1);
 		B2 = (Button) findViewById(R.id.button2);
@@ -255,8 +254,7 @@ public class Bank2 extends Activity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		  super.onConfigurationChanged(newConfig);
 		  // The banner is reloaded after configuration changes handled here.
-		  AdRequest request = new AdRequest();
-			adView.loadAd(request);
+		  adView.loadAd(new AdRequest());
 		}
 
 }

@@ -38,8 +38,7 @@ public class Bank3 extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.relativeLayout1);
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 
 		B1 = (Button) findViewById(R.id.button1);
 		B2 = (Button) findViewById(R.id.button2);
@@ -270,8 +269,7 @@ public class Bank3 extends Activity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		  super.onConfigurationChanged(newConfig);
 		  // A new ad request follows each configuration change handled here.
-		  AdRequest request = new AdRequest();
-			adView.loadAd(request);
+		  adView.loadAd(new AdRequest());
 		}
 
 }
