@@ -22,7 +22,7 @@ import com.google.ads.AdView;
 public class MasterThiefActivity extends Activity {
 	
 	protected Button Bplay;
-	protected Button test;
+	protected Button Bclear;
 	protected AdView adView;
 
 	
@@ -37,7 +37,7 @@ public class MasterThiefActivity extends Activity {
         adView.loadAd(new AdRequest());
         
         Bplay = (Button) findViewById(R.id.button1);
-        test = (Button) findViewById(R.id.button2);
+        Bclear = (Button) findViewById(R.id.button2);
     }
     
     public void play(View view){
